@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.pelnemex.car.remote.control.CustomDialog.AppAdDialog;
 
 /**
  * Screen where the user picks a car company, name and model before going on to the remote screen.
@@ -532,6 +533,14 @@ public class SelectCarActivity extends AppCompatActivity implements AdapterView.
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_list_item);
             spinnerCarName.setAdapter(adapter);
         }
+    }
+
+    /**
+     * This is the app's first screen, so leaving it ends the app: the exit dialog asks first.
+     */
+    @Override
+    public void onBackPressed() {
+        new AppAdDialog(this).show();
     }
 
     /**

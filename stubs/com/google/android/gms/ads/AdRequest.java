@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's ad request: the SDK is not served here, and it is an
+ * ad service. It holds only the members the app calls; no request is ever sent.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
