@@ -23,6 +23,8 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 	btnP1, btnP2, btnP3, btnP4, btnOk, btnAudio, btnAm, btnFm,
 	btnCallOn, btnCallOf;
 	private InterstitialAd mInterstitialAd;
+	private ProgressDialog dialog;
+	private CountDownTimer connectTimer;
 
 	TextView txtAtt,txtAudio,txtOk,txtBack,txtPowerOnOff;
 	@Override
@@ -39,7 +41,7 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 		catch(Exception e)
 		{}
 
-		final ProgressDialog dialog = ProgressDialog.show(CarRemoteActivity.this, "", "Connecting. Please wait...", true);
+		dialog = ProgressDialog.show(CarRemoteActivity.this, "", "Connecting. Please wait...", true);
 		// Not cancelable, so the dialog blocks the screen until onFinish dismisses it.
 		dialog.setCancelable(false);
 		dialog.show();
@@ -48,9 +50,9 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 		// call assigns it synchronously, so it is never null there.
 		LoadInterstialAd();
 
-		// Runs once for about 6000 ms. The 1000 ms ticks do nothing, so only onFinish matters, and
-		// it runs on the main thread.
-		new CountDownTimer(6000, 1000) {
+		// Runs once for about 6000 ms, unless onDestroy cancels it first. The 1000 ms ticks do
+		// nothing, so only onFinish matters, and it runs on the main thread.
+		connectTimer = new CountDownTimer(6000, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 			}
@@ -435,6 +437,8 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 	/** Called before the activity is destroyed */
 	@Override
 	public void onDestroy() {
+		connectTimer.cancel();
+		dialog.dismiss();
 		if (mAdView != null) {
 			mAdView.destroy();
 		}

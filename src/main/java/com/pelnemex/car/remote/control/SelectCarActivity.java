@@ -576,6 +576,7 @@ public class SelectCarActivity extends AppCompatActivity implements AdapterView.
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
+                            LoadInterstialAd();
                             // Inside the anonymous AdListener, plain "this" would be the listener,
                             // so the outer activity has to be named to build the Intent.
                             startActivity(new Intent(SelectCarActivity.this, CarRemoteActivity.class));

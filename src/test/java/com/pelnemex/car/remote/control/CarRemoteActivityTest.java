@@ -55,6 +55,15 @@ public class CarRemoteActivityTest {
         assertEquals("Connected successfully", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void leavingWithinSixSecondsEndsTheConnectingDialogAndTimer() {
+        Robolectric.buildActivity(CarRemoteActivity.class).setup().destroy();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     private static void press(ImageButton button, int pressed, int normal, String message) {
         touch(button, MotionEvent.ACTION_DOWN);
         assertEquals(pressed, background(button));
