@@ -72,11 +72,11 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 		}.start(); 
 
 
-		txtAtt=(TextView)findViewById(R.id.txtAtt);
-		txtAudio=(TextView)findViewById(R.id.txtAudio);
-		txtOk=(TextView)findViewById(R.id.txtOk);
-		txtBack=(TextView)findViewById(R.id.txtBack);
-		txtPowerOnOff=(TextView)findViewById(R.id.txtPowerOnOff);
+		txtAtt=findViewById(R.id.txtAtt);
+		txtAudio=findViewById(R.id.txtAudio);
+		txtOk=findViewById(R.id.txtOk);
+		txtBack=findViewById(R.id.txtBack);
+		txtPowerOnOff=findViewById(R.id.txtPowerOnOff);
 
 		// createFromAsset throws if the font file is absent from assets, so this path must match a
 		// shipped asset.
@@ -86,7 +86,7 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 		txtOk.setTypeface(tf);
 		txtBack.setTypeface(tf);
 		txtPowerOnOff.setTypeface(tf);
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 
 		// The listed device ID is served test ads. Every other device gets live ads.
 		AdRequest adRequest = new AdRequest.Builder()
@@ -94,39 +94,39 @@ public class CarRemoteActivity extends AppCompatActivity implements View.OnTouch
 		.build();
 
 		mAdView.loadAd(adRequest);
-		btnPause = (ImageButton) findViewById(R.id.btnPause);
+		btnPause = findViewById(R.id.btnPause);
 
 
-		btnVolHigh = (ImageButton) findViewById(R.id.btnVolume_up);
+		btnVolHigh = findViewById(R.id.btnVolume_up);
 
-		btnVolLow = (ImageButton) findViewById(R.id.btnVolumeLow);
+		btnVolLow = findViewById(R.id.btnVolumeLow);
 
-		btnPowerOnOf = (ImageButton) findViewById(R.id.btnPowerOnOf);
+		btnPowerOnOf = findViewById(R.id.btnPowerOnOf);
 
-		btnBack = (ImageButton) findViewById(R.id.btnBack);
+		btnBack = findViewById(R.id.btnBack);
 
-		btnAtt = (ImageButton) findViewById(R.id.btnAtt);
+		btnAtt = findViewById(R.id.btnAtt);
 
-		btnP1 = (ImageButton) findViewById(R.id.btnP1);
+		btnP1 = findViewById(R.id.btnP1);
 
 
-		btnP2 = (ImageButton) findViewById(R.id.btnP2);
+		btnP2 = findViewById(R.id.btnP2);
 
-		btnP3 = (ImageButton) findViewById(R.id.btnP3);
+		btnP3 = findViewById(R.id.btnP3);
 
-		btnP4 = (ImageButton) findViewById(R.id.btnP4);
+		btnP4 = findViewById(R.id.btnP4);
 
-		btnOk = (ImageButton) findViewById(R.id.btnOk);
+		btnOk = findViewById(R.id.btnOk);
 
-		btnAudio = (ImageButton) findViewById(R.id.btnAudio);
+		btnAudio = findViewById(R.id.btnAudio);
 
-		btnAm = (ImageButton) findViewById(R.id.btnAm);
+		btnAm = findViewById(R.id.btnAm);
 
-		btnFm= (ImageButton) findViewById(R.id.btnFm);
+		btnFm= findViewById(R.id.btnFm);
 
-		btnCallOn = (ImageButton) findViewById(R.id.btnCallOn);
+		btnCallOn = findViewById(R.id.btnCallOn);
 
-		btnCallOf = (ImageButton) findViewById(R.id.btnCallOf);
+		btnCallOf = findViewById(R.id.btnCallOf);
 
 
 		// All sixteen buttons share this activity as their listener. onTouch routes by view ID, so

@@ -67,7 +67,7 @@ public class SelectCarActivity extends AppCompatActivity implements AdapterView.
         // spends choosing a car to finish loading before Next is pressed.
         LoadInterstialAd();
 
-        btnNext = (ImageButton) findViewById(R.id.btnNext);
+        btnNext = findViewById(R.id.btnNext);
         btnNext.setOnTouchListener(this);
 
         // The company list fixes the positions that onItemSelected switches on.

@@ -38,11 +38,11 @@ public class AppAdDialog extends Dialog implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.app_end_ad);
 
-		btnNTS = (ImageButton) findViewById(R.id.btnNTS);
-		btnDeviceInfo = (ImageButton) findViewById(R.id.btnInfo);
-		btnEnglishLearn = (ImageButton) findViewById(R.id.btnLearnEnglish);
-		btnHexaSix = (ImageButton) findViewById(R.id.btnHexaSix);
-		txtExit = (TextView) findViewById(R.id.txtExit);
+		btnNTS = findViewById(R.id.btnNTS);
+		btnDeviceInfo = findViewById(R.id.btnInfo);
+		btnEnglishLearn = findViewById(R.id.btnLearnEnglish);
+		btnHexaSix = findViewById(R.id.btnHexaSix);
+		txtExit = findViewById(R.id.txtExit);
 		txtExit.setOnClickListener(this);
 		btnDeviceInfo.setOnClickListener(this);
 		btnNTS.setOnClickListener(this);
